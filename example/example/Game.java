@@ -90,7 +90,7 @@ public class Game {
                         w.length > 6 && w[6].equals("creative"));
                 System.out.println("block now " + BuiltInRegistries.BLOCK.getKey(ev.getLevel().getBlockState(pos).getBlock())
                         + ", canceled " + ev.isCanceled() + ", result " + ev.getCancellationResult() + ", hand "
-                        + hand + ", particles " + ev.getLevel().particles);
+                        + hand + ", particles " + ev.getLevel().particles + ", sent to clients " + ev.getLevel().clientUpdates);
                 ev.getLevel().entities.forEach(drop -> System.out.println("  dropped " + drop));
             } catch (IllegalArgumentException e) {
                 System.out.println("cannot read '" + line + "': " + e.getMessage());

@@ -92,6 +92,7 @@ class DyeBlocksTest {
             assertEquals(block(colour + "_dye_block"), ev.getLevel().getBlockState(POS).getBlock(), colour);
             assertEquals(InteractionResult.SUCCESS, ev.getCancellationResult(), colour);
             assertEquals(10, ev.getLevel().particles, colour);
+            assertEquals(1, ev.getLevel().clientUpdates, colour);
             assertEquals(1, hand.getCount(), colour);
         }
     }

@@ -1,4 +1,5 @@
-// Stand-in for the game's level: block states by position, dropped items and a count of particles.
+// Stand-in for the game's level: block states by position, dropped items, and counts of particles and of block
+// changes sent to clients.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -9,15 +10,20 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final List<ItemEntity> entities = new ArrayList<>();
     public int particles;
+    public int clientUpdates;
 
     public void setBlock(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
+        if ((flags & Block.UPDATE_CLIENTS) != 0) {
+            clientUpdates++;
+        }
     }
 
     public BlockState getBlockState(BlockPos pos) {

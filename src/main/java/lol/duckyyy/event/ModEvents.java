@@ -72,68 +72,68 @@ public class ModEvents {
                 return;
             }
 
-            // Each dye maps to its matching colour block. Flag 0 updates no neighbours and sends
-            // no change to clients, so each side relies on setting the block itself.
+            // Each dye maps to its matching colour block. UPDATE_ALL updates the neighbours and
+            // sends the change to clients, so every player sees the new block.
             if (ItemStack.isSameItem(clickedItem, Items.RED_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.RED_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.RED_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 // The event stays uncanceled, so this result serves only as the flag checked after
                 // the chain.
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.ORANGE_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.ORANGE_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.ORANGE_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.YELLOW_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.YELLOW_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.YELLOW_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.LIME_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.LIME_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.LIME_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.GREEN_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.GREEN_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.GREEN_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.LIGHT_BLUE_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.LIGHT_BLUE_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.LIGHT_BLUE_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.CYAN_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.CYAN_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.CYAN_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.BLUE_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.BLUE_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.BLUE_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.PURPLE_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.PURPLE_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.PURPLE_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.MAGENTA_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.MAGENTA_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.MAGENTA_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.PINK_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.PINK_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.PINK_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.WHITE_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.WHITE_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.WHITE_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
 
                 // also drop a white dye block above the clicked block
                 ItemEntity itemDrop = new ItemEntity(EntityType.ITEM, ev.getLevel());
@@ -152,22 +152,22 @@ public class ModEvents {
 
             } else if (ItemStack.isSameItem(clickedItem, Items.LIGHT_GRAY_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.LIGHT_GRAY_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.LIGHT_GRAY_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.GRAY_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.GRAY_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.GRAY_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.BROWN_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.BROWN_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.BROWN_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else if (ItemStack.isSameItem(clickedItem, Items.BLACK_DYE.getDefaultInstance())) {
                 // set block specified.
-                ev.getLevel().setBlock(ev.getPos(), ModBlocks.BLACK_DYE_BLOCK.get().defaultBlockState(), 0);
+                ev.getLevel().setBlock(ev.getPos(), ModBlocks.BLACK_DYE_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
                 ev.setCancellationResult(InteractionResult.SUCCESS);
 
             } else {
