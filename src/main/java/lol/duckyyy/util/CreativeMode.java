@@ -2,6 +2,7 @@ package lol.duckyyy.util;
 
 import java.util.function.Supplier;
 
+import lol.duckyyy.DyeBlocks;
 import lol.duckyyy.block.ModBlocks;
 import lol.duckyyy.item.ModItems;
 
@@ -17,7 +18,7 @@ public class CreativeMode {
      * The namespace must match the mod id. The tab is registered as dyeblocks:dyeblocks.
      */
     public static final DeferredRegister<CreativeModeTab> CREATIVE_TABS =
-            DeferredRegister.create(BuiltInRegistries.CREATIVE_MODE_TAB, "dyeblocks");
+            DeferredRegister.create(BuiltInRegistries.CREATIVE_MODE_TAB, DyeBlocks.MODID);
 
     /**
      * The icon and display lambdas run only when the tab is built or shown, after items and blocks
