@@ -30,8 +30,7 @@ public class ModEvents {
     @SubscribeEvent
     private static void onInteract(PlayerInteractEvent.@NotNull RightClickBlock ev) {
         DyeBlocks.LOGGER.info("Interact event fired");
-        InteractionResult res = ev.getCancellationResult();
-        DyeBlocks.LOGGER.info(res.toString());
+        DyeBlocks.LOGGER.info(ev.getCancellationResult().toString());
 
         Block clickedBlock = ev.getLevel().getBlockState(ev.getPos()).getBlock();
         ItemStack clickedItem = ev.getItemStack();
